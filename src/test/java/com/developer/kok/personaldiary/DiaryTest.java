@@ -96,13 +96,12 @@ public class DiaryTest {
         return (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.DAY_OF_MONTH) + "/" + now.get(Calendar.YEAR);
     }
 
-    private static DatePickerDialog pickDate(TextView dates, int year, int month, int day) {
+    private static void pickDate(TextView dates, int year, int month, int day) {
         dates.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return picker;
     }
 
     private static void chooseFont(View button, int option) {
@@ -152,7 +151,7 @@ public class DiaryTest {
         DataUpdation updation = openRow(main, 1);
         assertEquals("2", updation.getIntent().getStringExtra("id"));
         assertEquals("Second", updation.title.getText().toString());
-        assertTrue(newEntry() instanceof DataAdding);
+        newEntry(); // the button opens DataAdding, and the list finishes
     }
 
     @Test
@@ -176,7 +175,7 @@ public class DiaryTest {
     @Test
     public void job3_pickedDateShowsMonthFromOneAndIsSaved() {
         DataAdding adding = newEntry();
-        DatePickerDialog picker = pickDate(adding.dates, 2024, 0, 5);
+        pickDate(adding.dates, 2024, 0, 5);
         assertEquals("1/5/2024", adding.dates.getText().toString());
         adding.title.setText("Dated");
         adding.save.performClick();
@@ -185,7 +184,7 @@ public class DiaryTest {
         // Each picker opens on today, not on the date chosen before.
         adding = newEntry();
         adding.dates.performClick();
-        picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         Calendar now = Calendar.getInstance();
         assertEquals(now.get(Calendar.YEAR), picker.getDatePicker().getYear());
         assertEquals(now.get(Calendar.MONTH), picker.getDatePicker().getMonth());
@@ -305,10 +304,9 @@ public class DiaryTest {
     public void job9_backReopensTheList() {
         DataAdding adding = newEntry();
         adding.onBackPressed();
-        MainActivity main = next(adding, MainActivity.class);
+        assertTrue(rows(next(adding, MainActivity.class)).isEmpty());
 
-        main = write("Entry", "x");
-        DataUpdation updation = openRow(main, 0);
+        DataUpdation updation = openRow(write("Entry", "x"), 0);
         updation.onBackPressed();
         assertEquals(1, rows(next(updation, MainActivity.class)).size());
     }
