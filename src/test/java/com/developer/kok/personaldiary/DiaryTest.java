@@ -157,6 +157,7 @@ public class DiaryTest {
     @Test
     public void job2_writeEntryStoresItAndListsIt() {
         DataAdding adding = newEntry();
+        assertTrue(adding.detail.getHeight() > 0); // laid out where a person can see and type in it
         assertEquals(today(), adding.dates.getText().toString());
         adding.title.setText("Holiday");
         adding.detail.setText("By the sea");
