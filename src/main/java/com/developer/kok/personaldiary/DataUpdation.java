@@ -162,6 +162,7 @@ public class DataUpdation extends AppCompatActivity
             tf=cursor.getInt(4);
             df=cursor.getInt(5);
         }
+        cursor.close();
 
         // Fonts are applied only after the loop, so the indices loaded from the row are the ones
         // used.
