@@ -161,7 +161,7 @@ public class DataAdding extends AppCompatActivity {
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError i) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.d("TAG", "Banner Ad Failed to Load");
 
             }
