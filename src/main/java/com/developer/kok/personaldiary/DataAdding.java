@@ -211,8 +211,7 @@ public class DataAdding extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 titleFontIndex = 0;
-                Typeface titleFont = null;
-                title.setTypeface(titleFont);
+                title.setTypeface(null);
                 dialog.dismiss();
             }
         });
@@ -553,8 +552,7 @@ public class DataAdding extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 detailFontIndex = 0;
-                Typeface titleFont = null;
-                detail.setTypeface(titleFont);
+                detail.setTypeface(null);
                 dialog.dismiss();
             }
         });
@@ -568,9 +566,9 @@ public class DataAdding extends AppCompatActivity {
                 // Only this index is persisted. The Typeface object itself is rebuilt from the
                 // asset whenever a choice is made.
                 detailFontIndex = 1;
-                Typeface titleFont = Typeface.createFromAsset(getAssets(), "f1.ttf");
-                detail.setTypeface(titleFont);
-                f1.setTypeface(titleFont);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "f1.ttf");
+                detail.setTypeface(typeface);
+                f1.setTypeface(typeface);
                 dialog.dismiss();
             }
         });
@@ -580,9 +578,9 @@ public class DataAdding extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 detailFontIndex = 2;
-                Typeface titleFont = Typeface.createFromAsset(getAssets(), "f2.ttf");
-                detail.setTypeface(titleFont);
-                f2.setTypeface(titleFont);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "f2.ttf");
+                detail.setTypeface(typeface);
+                f2.setTypeface(typeface);
                 dialog.dismiss();
             }
         });
@@ -592,9 +590,9 @@ public class DataAdding extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 detailFontIndex = 3;
-                Typeface titleFont = Typeface.createFromAsset(getAssets(), "f3.ttf");
-                detail.setTypeface(titleFont);
-                f3.setTypeface(titleFont);
+                Typeface typeface = Typeface.createFromAsset(getAssets(), "f3.ttf");
+                detail.setTypeface(typeface);
+                f3.setTypeface(typeface);
                 dialog.dismiss();
             }
         });
