@@ -134,12 +134,12 @@ public class DataUpdation extends AppCompatActivity
                 // Appending "" turns every argument into a String. A null id becomes the text
                 // "null" this way. The date stored is whatever text the dates view holds at this
                 // moment.
-                boolean b=dataBaseHelper.update(id+"",dates.getText().toString()+""
+                boolean update=dataBaseHelper.update(id+"",dates.getText().toString()+""
                         ,title.getText().toString()+"",
                         detail.getText().toString()+"",tf,df);
                 // Only a true result from update leaves the screen. On false the edits stay in the
                 // fields so the user can retry.
-                if(b){
+                if(update){
                     // This starts a fresh MainActivity and finishes this one, so the edit screen
                     // is not left on the back stack.
                     startActivity(new Intent(getApplicationContext(),MainActivity.class));
