@@ -1090,7 +1090,7 @@ public class DataUpdation extends AppCompatActivity
         switch (item.getItemId()){
             // This item opens the delete confirmation for the current entry.
             case R.id.password:
-                delete_category(id);
+                delete_entry(id);
                 break;
             case R.id.more:
                 Intent intent1=new Intent(Intent.ACTION_VIEW);
@@ -1125,7 +1125,7 @@ public class DataUpdation extends AppCompatActivity
      * Shows a yes/no confirmation before deleting. The id parameter shadows the field but receives
      * the same value from onOptionsItemSelected.
      */
-    private void delete_category(final String id){
+    private void delete_entry(final String id){
         final Dialog dialog = new Dialog(DataUpdation.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_delete);
