@@ -131,10 +131,10 @@ public class DiaryTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    // --- One test a job ---
+    // --- What a user does on each screen ---
 
     @Test
-    public void job1_startListsEntriesAndOpensEditors() {
+    public void startListsEntriesAndOpensEditors() {
         DataBaseHelper db = new DataBaseHelper(RuntimeEnvironment.getApplication());
         db.add("1/2/2025", "First", "a", 0, 0);
         db.add("3/4/2025", "Second", "b", 0, 0);
@@ -155,7 +155,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job2_writeEntryStoresItAndListsIt() {
+    public void writeEntryStoresItAndListsIt() {
         DataAdding adding = newEntry();
         assertTrue(adding.detail.getHeight() > 0); // laid out where a person can see and type in it
         assertEquals(today(), adding.dates.getText().toString());
@@ -174,7 +174,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job3_pickedDateShowsMonthFromOneAndIsSaved() {
+    public void pickedDateShowsMonthFromOneAndIsSaved() {
         DataAdding adding = newEntry();
         pickDate(adding.dates, 2024, 0, 5);
         assertEquals("1/5/2024", adding.dates.getText().toString());
@@ -193,7 +193,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job4_chosenFontsApplyAndAreStored() {
+    public void chosenFontsApplyAndAreStored() {
         DataAdding adding = newEntry();
         adding.font.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -216,7 +216,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job5_editedEntryIsSavedAndListed() {
+    public void editedEntryIsSavedAndListed() {
         write("Old", "old text");
         DataUpdation updation = openRow(write("Other", "x"), 0);
         assertEquals(today(), updation.dates.getText().toString());
@@ -233,7 +233,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job6_deletedEntryIsGone() {
+    public void deletedEntryIsGone() {
         write("Keep", "a");
         DataUpdation updation = openRow(write("Drop", "b"), 1);
         Dialog dialog = openDeleteDialog(updation);
@@ -246,7 +246,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job7_menusRateMoreAndShare() {
+    public void menusRateMoreAndShare() {
         DataAdding adding = newEntry();
         RoboMenu menu = new RoboMenu(adding);
         adding.onCreateOptionsMenu(menu);
@@ -284,7 +284,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job8_bannerLoadsAndReloadsAfterClose() {
+    public void bannerLoadsAndReloadsAfterClose() {
         checkBanner(newEntry());
         checkBanner(openRow(write("Entry", "x"), 0));
     }
@@ -302,7 +302,7 @@ public class DiaryTest {
     }
 
     @Test
-    public void job9_backReopensTheList() {
+    public void backReopensTheList() {
         DataAdding adding = newEntry();
         adding.onBackPressed();
         assertTrue(rows(next(adding, MainActivity.class)).isEmpty());
@@ -312,7 +312,7 @@ public class DiaryTest {
         assertEquals(1, rows(next(updation, MainActivity.class)).size());
     }
 
-    // --- The rules and branches the jobs rest on ---
+    // --- The rules and branches these rest on ---
 
     @Test
     public void failedAddKeepsTheScreenAndTheText() {
